@@ -28,7 +28,7 @@ public class YTECBaseKeyPairGenerator {
 		BigInteger d = BigInteger.ZERO;
 		
 		do {
-			d = new BigInteger(bitSize,new SecureRandom());
+			d = new BigInteger(bitSize,generationParameters.getRandom());
 		}while(d.compareTo(BigInteger.ZERO) == -1 || d.compareTo(n) == 1);
 		YTECPoint Q = ECMath.multiply(d, G);
 		return new YTECKeyPair( new YTECPublicKeyParameters(Q, parameters),new YTECPrivateKeyParameters(d, parameters));

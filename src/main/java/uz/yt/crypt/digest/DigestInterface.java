@@ -1,0 +1,5 @@
+package uz.yt.crypt.digest;
+
+public interface DigestInterface {
+	byte[] getDigest(byte[] data);
+}
