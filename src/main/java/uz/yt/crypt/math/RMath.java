@@ -13,7 +13,7 @@ public class RMath {
 
 	public static BigInteger BigIntRMulMod(BigInteger BigInt1,BigInteger BigInt2,BigInteger R,BigInteger M)
 	{
-		return (new BigInteger("1").add(BigInt1.multiply(R).mod(M))).mod(M).multiply(BigInt2).mod(M).add(BigInt1).mod(M);
+		return (BigInteger.ONE.add(BigInt1.multiply(R).mod(M))).mod(M).multiply(BigInt2).mod(M).add(BigInt1).mod(M);
 	}
 
 }

@@ -94,15 +94,10 @@ public class OzDSt1092Signer {
 		}
 		BigInteger m = new BigInteger(1, mRev);
 		YTParameters params = key.getParameters();
-		BigInteger zero = BigInteger.valueOf(0);
-		if(zero.compareTo(r) < 0 && params.getP().compareTo(r) > 0) {
-			
-		}else {
+		if(BigInteger.ZERO.compareTo(r) >= 0 || params.getP().compareTo(r) <= 0) {
 			return false;
 		}
-		if(zero.compareTo(s) < 0 && params.getQ().compareTo(s) > 0) {
-			
-		}else {
+		if(BigInteger.ZERO.compareTo(s) >= 0 || params.getQ().compareTo(s) <= 0) {
 			return false;
 		}
 		

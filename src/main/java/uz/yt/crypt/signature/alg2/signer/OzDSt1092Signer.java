@@ -65,10 +65,8 @@ public class OzDSt1092Signer {
 		YTECPoint g = key.getParameter().getG();
 		YTECPoint Q = ((YTECPublicKeyParameters) key).getQ();
 
-		if (!(r.compareTo(BigInteger.ONE) == -1) && r.compareTo(n) < 0 && !(s.compareTo(BigInteger.ONE) == -1)
-				&& s.compareTo(n) < 0) {
-
-		} else {
+		if (r.compareTo(BigInteger.ONE) < 0 || r.compareTo(n) >= 0 || s.compareTo(BigInteger.ONE) < 0
+				|| s.compareTo(n) >= 0) {
 			return false;
 		}
 
