@@ -34,15 +34,6 @@ public class YTKeyPair {
 	
 	@Override
 	public String toString() {
-
-		String pup = "";
-		String[] ps = publicKeyParameters.toString().split("\n");
-		for(String p : ps) pup += "\t" + p + "\n";
-
-		String prp = "";
-		ps = privateKeyParameters.toString().split("\n");
-		for(String p : ps) prp += "\t" + p + "\n";
-													            
 		return "YTKeyPair : " + "\n"
 			   + "\t" + "publicKeyParameters : " + "\n " + publicKeyParameters + "\n"
 			   + "\t" + "privateKeyParameters : " + "\n " + privateKeyParameters;

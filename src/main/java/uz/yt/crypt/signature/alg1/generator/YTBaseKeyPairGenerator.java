@@ -33,7 +33,7 @@ public class YTBaseKeyPairGenerator {
 		
 		BigInteger r = uzdstParams.getR();
 		
-        BigInteger k = ((p.subtract(BigInteger.ONE)).divideAndRemainder(q))[0];
+        BigInteger k = p.subtract(BigInteger.ONE).divide(q);
        
         BigInteger x = new BigInteger(250, random);
         x = x.setBit(250);

@@ -43,7 +43,7 @@ public class OzDSt1092Signer {
 		BigInteger u = ((YTPrivateKeyParameters) key).getU();
 		BigInteger g = ((YTPrivateKeyParameters) key).getG();
 		
-		BigInteger c = x.add(BigInteger.ZERO);
+		BigInteger c = x;
 		boolean loop;
 		do {
 			loop = false;
@@ -80,10 +80,7 @@ public class OzDSt1092Signer {
 			break;
 		}while(true);
 		s = s.multiply(u.modInverse(q)).mod(q);
-		BigInteger[] res = new BigInteger[2];
-		res[0] = r;
-		res[1] = s;
-		return res;
+		return new BigInteger[] { r, s };
 	}
 	public boolean verifySignature(byte[] message, BigInteger r, BigInteger s) {
 

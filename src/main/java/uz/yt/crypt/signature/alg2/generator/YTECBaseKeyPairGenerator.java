@@ -1,7 +1,6 @@
 package uz.yt.crypt.signature.alg2.generator;
 
 import java.math.BigInteger;
-import java.security.SecureRandom;
 
 import uz.yt.crypt.math.ECMath;
 import uz.yt.crypt.signature.alg2.dto.YTECKeyGenerationParameters;

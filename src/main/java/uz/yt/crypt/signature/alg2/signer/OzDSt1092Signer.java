@@ -54,10 +54,7 @@ public class OzDSt1092Signer {
 			s = r.multiply(d).add(k.multiply(e)).mod(n);
 		} while (r.equals(BigInteger.ZERO) || s.equals(BigInteger.ZERO));
 
-		BigInteger[] res = new BigInteger[2];
-		res[0] = r;
-		res[1] = s;
-		return res;
+		return new BigInteger[] { r, s };
 	}
 
 	public boolean verifySignature(byte[] message, BigInteger r, BigInteger s) {
